@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Uses the shared awsUserAgentMetadata, so all operations send identical static metadata.
+ */
+internal object DescribeClusterUserAgentConfigBlock : (Config) -> Unit {
+    override fun invoke(install: Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

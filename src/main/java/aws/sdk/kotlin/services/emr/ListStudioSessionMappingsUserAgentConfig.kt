@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+private object ListStudioSessionMappingsUserAgentConfig : (UserAgent.Config) -> Unit { 
+    override fun invoke(install: UserAgent.Config) {
+        // Uses the common metadata so this operation's user agent matches the rest.
+        install.staticMetadata = awsUserAgentMetadata 
+    } 
+}

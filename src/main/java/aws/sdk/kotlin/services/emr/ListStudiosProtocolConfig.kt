@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+private object ListStudiosProtocolConfig : (AwsJsonProtocol.Config) -> Unit { 
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        // Shape name and version 1.1 must agree with the other operations' settings.
+        install.serviceShapeName = "ElasticMapReduce"
+        install.version = "1.1"
+         
+    } 
+}

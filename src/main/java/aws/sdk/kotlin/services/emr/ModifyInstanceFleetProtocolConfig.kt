@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+private object ModifyInstanceFleetProtocolConfig : (AwsJsonProtocol.Config) -> Unit { 
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        // Same service name and version as the others; a mismatch would misroute requests.
+        install.serviceShapeName = "ElasticMapReduce"
+        install.version = "1.1"
+         
+    } 
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
+
+internal object PutBlockPublicAccessConfigurationProtocolConfig : (Config) -> Unit {
+    override operator fun invoke(op: Config) {
+        // Shape name plus operation name forms the X-Amz-Target header value.
+        op.serviceShapeName = "ElasticMapReduce"
+        // Version goes into the application/x-amz-json content type header.
+        op.version = "1.1"
+    }
+}

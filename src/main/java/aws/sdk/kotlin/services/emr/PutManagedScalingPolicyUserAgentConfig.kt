@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object PutManagedScalingPolicyUserAgentConfig : (UserAgent.Config) -> Unit {
+    override operator fun invoke(op: UserAgent.Config) {
+        // Uses the one service-wide metadata value rather than per-operation data.
+        op.staticMetadata = awsUserAgentMetadata
+    }
+}

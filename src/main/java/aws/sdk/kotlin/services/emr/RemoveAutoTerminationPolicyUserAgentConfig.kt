@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object RemoveAutoTerminationPolicyUserAgentConfig : (UserAgent.Config) -> Unit {
+    override operator fun invoke(op: UserAgent.Config) {
+        // Attaches the shared service-wide metadata to the user agent.
+        op.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.emr
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object RemoveTagsUserAgentConfig : (UserAgent.Config) -> Unit {
+    override operator fun invoke(op: UserAgent.Config) {
+        // Shared service metadata added to this operation's user agent.
+        op.staticMetadata = awsUserAgentMetadata
+    }
+}

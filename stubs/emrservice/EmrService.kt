@@ -98,7 +98,7 @@ class EmrService(dataFile: Path) : AutoCloseable {
         if (state == "PENDING" || state == "RUNNING") {
             when (state(entry.cluster)) {
                 "RUNNING" -> setState(step, if (state == "PENDING") "RUNNING" else "COMPLETED")
-                "TERMINATING", "TERMINATED" -> setState(step, "CANCELLED")
+                "TERMINATING", "TERMINATED", "TERMINATED_WITH_ERRORS" -> setState(step, "CANCELLED")
             }
         }
         return 200 to mapper.createObjectNode().set("Step", step)

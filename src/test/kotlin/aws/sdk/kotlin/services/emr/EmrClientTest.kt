@@ -87,6 +87,13 @@ class EmrClientTest {
         }
         assertEquals(Outcome.Ending.FAILED, cancelled.ending)
         assertEquals(StepState.CANCELLED, cancelled.response.step?.status?.state)
+
+        val orphaned = emr.waitUntilStepComplete {
+            clusterId = "j-BROKEN"
+            stepId = "s-ORPHAN"
+        }
+        assertEquals(Outcome.Ending.FAILED, orphaned.ending)
+        assertEquals(StepState.CANCELLED, orphaned.response.step?.status?.state)
     }
 
     @Test

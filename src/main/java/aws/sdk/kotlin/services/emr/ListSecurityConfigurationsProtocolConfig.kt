@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.emr
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 private object ListSecurityConfigurationsProtocolConfig : (AwsJsonProtocol.Config) -> Unit { 
-    override fun invoke(install: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // The target of each request is this service name joined with the operation name.
-        install.serviceShapeName = "ElasticMapReduce"
-        install.version = "1.1"
+        config.serviceShapeName = "ElasticMapReduce"
+        config.version = "1.1"
          
     } 
 }

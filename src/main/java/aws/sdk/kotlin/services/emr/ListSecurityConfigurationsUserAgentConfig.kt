@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.emr
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 private object ListSecurityConfigurationsUserAgentConfig : (UserAgent.Config) -> Unit { 
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Shared metadata value; changing it here alone would make this operation differ.
-        install.staticMetadata = awsUserAgentMetadata 
+        config.staticMetadata = awsUserAgentMetadata 
     } 
 }

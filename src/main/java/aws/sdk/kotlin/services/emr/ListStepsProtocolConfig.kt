@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.emr
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 private object ListStepsProtocolConfig : (AwsJsonProtocol.Config) -> Unit { 
-    override fun invoke(install: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // Same service name and version as every other operation of this client.
-        install.serviceShapeName = "ElasticMapReduce"
-        install.version = "1.1"
+        config.serviceShapeName = "ElasticMapReduce"
+        config.version = "1.1"
          
     } 
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.emr
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 private object ModifyClusterUserAgentConfig : (UserAgent.Config) -> Unit { 
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Shared metadata keeps the user agent identical to all other operations.
-        install.staticMetadata = awsUserAgentMetadata 
+        config.staticMetadata = awsUserAgentMetadata 
     } 
 }

@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.emr
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
 internal object RemoveManagedScalingPolicyProtocolConfig : (Config) -> Unit {
-    override operator fun invoke(op: Config) {
+    override operator fun invoke(config: Config) {
         // Routing header prefix; must match the service shape name exactly.
-        op.serviceShapeName = "ElasticMapReduce"
+        config.serviceShapeName = "ElasticMapReduce"
         // Version selects the application/x-amz-json-1.1 request content type.
-        op.version = "1.1"
+        config.version = "1.1"
     }
 }

@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.emr
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
 internal object RunJobFlowProtocolConfig : (Config) -> Unit {
-    override operator fun invoke(op: Config) {
+    override operator fun invoke(config: Config) {
         // X-Amz-Target for this call is the shape name plus RunJobFlow.
-        op.serviceShapeName = "ElasticMapReduce"
+        config.serviceShapeName = "ElasticMapReduce"
         // Sets the JSON 1.1 content type used for the request body.
-        op.version = "1.1"
+        config.version = "1.1"
     }
 }
